@@ -1,0 +1,8 @@
+package com.jalnozo.app.hackershrd
+
+/**
+ * Lets an implementer decide what a back press does.
+ */
+interface OnBackPressedListener {
+    fun onBackPressed()
+}
