@@ -13,7 +13,7 @@ object PrefHelper {
      * then.
      */
     private val pref =
-        HackersHrdApplication.getGlobalApplicationContext().getSharedPreferences("Pref", Context.MODE_PRIVATE)
+        HackersHrdApplication.globalApplicationContext.getSharedPreferences("Pref", Context.MODE_PRIVATE)
 
     /**
      * Reads back the empty default when unset. Under SharedPreferences, writing null removes the

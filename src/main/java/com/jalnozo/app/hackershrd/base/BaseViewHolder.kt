@@ -8,5 +8,5 @@ open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
     /**
      * Does nothing by default; subclasses override it to fill their views from item.
      */
-    open fun bind(item: T) {}
+    open fun bind(item: T?) {}
 }

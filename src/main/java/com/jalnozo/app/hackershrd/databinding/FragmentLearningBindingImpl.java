@@ -30,7 +30,7 @@ public class FragmentLearningBindingImpl extends FragmentLearningBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline_vertical_start, 2);
         sViewsWithIds.put(R.id.guideline_vertical_end, 3);
-        sViewsWithIds.put(R.id.player_view, 4);
+        sViewsWithIds.put(R.id.playerView, 4);
         sViewsWithIds.put(R.id.progressBar, 5);
     }
     @NonNull

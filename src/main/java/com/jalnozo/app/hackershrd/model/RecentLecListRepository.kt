@@ -20,7 +20,7 @@ class RecentLecListRepository(_networkUtil: NetworkUtil) {
      * Updates listData only when code is "1". Other codes and errors keep the previous value.
      */
     fun getRecentLecListEvent() {
-        networkUtil.getRetrofit()
+        networkUtil.retrofit
             .PostRecentClass(PrefHelper.logKey)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

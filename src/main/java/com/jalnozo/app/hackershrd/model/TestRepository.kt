@@ -27,7 +27,7 @@ class TestRepository(val networkUtil: NetworkUtil) {
     val lastPoint: SingleLiveEvent<String> = SingleLiveEvent()
 
     fun geLessonPageEvent(lsIdx: String) {
-        networkUtil.retrofit.PostLessonPageList(lsIdx, PrefHelper.getLogKey(), PrefHelper.getPId().toString(), PrefHelper.getSId().toString(), PrefHelper.getLsOdr().toString())
+        networkUtil.retrofit.PostLessonPageList(lsIdx, PrefHelper.logKey, PrefHelper.pId.toString(), PrefHelper.sId.toString(), PrefHelper.lsOdr.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -46,7 +46,7 @@ class TestRepository(val networkUtil: NetworkUtil) {
     }
 
     fun getLessonTotalTime() {
-        networkUtil.retrofit.PostTotalTime(PrefHelper.getUserID().toString(), PrefHelper.getPId().toString(), PrefHelper.getLsOdr().toString(), PrefHelper.getSId().toString())
+        networkUtil.retrofit.PostTotalTime(PrefHelper.userID.toString(), PrefHelper.pId.toString(), PrefHelper.lsOdr.toString(), PrefHelper.sId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -58,7 +58,7 @@ class TestRepository(val networkUtil: NetworkUtil) {
                 }else {
                     wrTotalTimeData.value = mData
                 }
-                wrTotalTimeData.value?.let { value -> PrefHelper.setTotalTimeData(value.toLong()) }
+                wrTotalTimeData.value?.let { value -> PrefHelper.totalTimeData = value.toLong() }
 
                 val lPoint = it.totalTimeData?.last_point
                 // A missing or empty last_point defaults to "1".
@@ -74,7 +74,7 @@ class TestRepository(val networkUtil: NetworkUtil) {
     }
 
     fun getLessonPageTime(lpOdr: String) {
-        networkUtil.retrofit.PostPageTime(PrefHelper.getPId().toString(), PrefHelper.getLsOdr().toString(), PrefHelper.getLogKey(), lpOdr, PrefHelper.getSId().toString())
+        networkUtil.retrofit.PostPageTime(PrefHelper.pId.toString(), PrefHelper.lsOdr.toString(), PrefHelper.logKey, lpOdr, PrefHelper.sId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -87,7 +87,7 @@ class TestRepository(val networkUtil: NetworkUtil) {
     }
 
     fun getLessonTimeInfo(isClose: Boolean) {
-        networkUtil.retrofit2.PostTimeInfo(PrefHelper.getUserID().toString(), PrefHelper.getPId().toString(), PrefHelper.getLsOdr().toString(), PrefHelper.getSId().toString(), PrefHelper.getLoginTimeData(), "Y", PrefHelper.getTimeData().toString(), PrefHelper.getWrStartTimeData())
+        networkUtil.retrofit2.PostTimeInfo(PrefHelper.userID.toString(), PrefHelper.pId.toString(), PrefHelper.lsOdr.toString(), PrefHelper.sId.toString(), PrefHelper.loginTimeData, "Y", PrefHelper.timeData.toString(), PrefHelper.wrStartTimeData)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe ({
                 val mCode = it.code
                 // Any code other than "1" leaves the stored time data untouched.
@@ -98,16 +98,16 @@ class TestRepository(val networkUtil: NetworkUtil) {
                         PrefHelper.clearTimeInfoEvent()
                     }else {
                         isUpdateTimeData = true
-                        PrefHelper.setTimeData(0)
+                        PrefHelper.timeData = 0
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
                         val date = Date()
                         val mData = sdf.format(date.time)
-                        PrefHelper.setWrStartTimeData(mData)
+                        PrefHelper.wrStartTimeData = mData
                         // The stored total is in seconds and Date needs milliseconds. Zeroing the
                         // seconds field rounds down to a whole minute, so 125 becomes 120.
-                        date.time = PrefHelper.getTotalTimeData() * 1000
+                        date.time = PrefHelper.totalTimeData * 1000
                         val mTime = minmize(date).time / 1000
-                        PrefHelper.setTotalTimeData(mTime)
+                        PrefHelper.totalTimeData = mTime
                         wrTotalTimeData.value = mTime.toString() + ""
                     }
                 }

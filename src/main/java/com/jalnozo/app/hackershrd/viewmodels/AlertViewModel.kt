@@ -1,5 +1,6 @@
 package com.jalnozo.app.hackershrd.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +20,20 @@ class AlertViewModel(val networkUtil: NetworkUtil) : BaseViewModel() {
     val positive: MutableLiveData<String> = MutableLiveData()
     val negative: MutableLiveData<String> = MutableLiveData()
     val dissMissEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    // The dialog's buttons hand back the message shown, so a screen can tell its dialogs apart.
+    private val _positiveEvent = SingleLiveEvent<String>()
+    val positiveEvent: LiveData<String> = _positiveEvent
+    private val _negativeEvent = SingleLiveEvent<String>()
+    val negativeEvent: LiveData<String> = _negativeEvent
+
+    fun positiveEvent(msg: String?) {
+        _positiveEvent.value = msg
+    }
+
+    fun negativeEvent(msg: String?) {
+        _negativeEvent.value = msg
+    }
 
     /**
      * postValue applies later on the main thread, so an observer attached right away may first see

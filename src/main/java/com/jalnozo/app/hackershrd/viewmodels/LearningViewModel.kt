@@ -134,8 +134,8 @@ class LearningViewModel(val testRepository: TestRepository) : BaseViewModel() {
         testRepository.getLessonPageTime(lpOdr)
     }
 
-    fun getLessonTimeInfo(isClose: Boolean) {
-        testRepository.getLessonTimeInfo(isClose)
+    fun getLessonTimeInfo(forceUpdate: Boolean) {
+        testRepository.getLessonTimeInfo(forceUpdate)
     }
 
     /**

@@ -39,10 +39,10 @@ class LoginViewModel(val networkUtil: NetworkUtil,
      * no stored name it stays empty rather than showing a bare greeting.
      */
     val userId = MutableLiveData<String>().apply {
-        if (PrefHelper.getUserName() == "") {
+        if (PrefHelper.userName == "") {
             postValue("")
         } else {
-            postValue(PrefHelper.getUserName() + "님 환영합니다!")
+            postValue(PrefHelper.userName + "님 환영합니다!")
         }
     }
     val idWatcher = TextWatcherAdapter(id)
@@ -66,8 +66,8 @@ class LoginViewModel(val networkUtil: NetworkUtil,
         // login event, including the one made after a successful postLoginEvent. Here the greeting
         // is built from the user ID, not the name.
         loginRepository.loginEvent.observeForever {
-            PrefHelper.getLogKey().isBlank()
-            userId.postValue(PrefHelper.getUserID() + "님 환영합니다!")
+            PrefHelper.logKey.isBlank()
+            userId.postValue(PrefHelper.userID + "님 환영합니다!")
         }
         autoLogin.value = true
     }
@@ -84,11 +84,11 @@ class LoginViewModel(val networkUtil: NetworkUtil,
                     if (loginResultData.code == "1") {
                         // Preferences are written before the login event fires, so the observer
                         // above reads the new user ID.
-                        PrefHelper.setUserID(loginResultData.loginData.mbId)
-                        PrefHelper.setUserName(loginResultData.loginData.mb_name)
-                        PrefHelper.setUserEmail(loginResultData.loginData.mb_email)
-                        PrefHelper.setLogKey(loginResultData.loginData.logKey)
-                        PrefHelper.setAutoLogin(autoLogin.value)
+                        PrefHelper.userID = loginResultData.loginData.mbId
+                        PrefHelper.userName = loginResultData.loginData.mb_name
+                        PrefHelper.userEmail = loginResultData.loginData.mb_email
+                        PrefHelper.logKey = loginResultData.loginData.logKey
+                        PrefHelper.autoLogin = autoLogin.value == true
                         loginRepository._loginEvent.call()
                     } else if (loginResultData.code == "0") {
                         //기타 오류
@@ -115,15 +115,15 @@ class LoginViewModel(val networkUtil: NetworkUtil,
     }
 
     fun postLogoutEvent() {
-        disposables.add(networkUtil.retrofitLogin.PostLogOut(PrefHelper.getUserID(), PrefHelper.getLogKey(), "logout")
+        disposables.add(networkUtil.retrofitLogin.PostLogOut(PrefHelper.userID, PrefHelper.logKey, "logout")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterSuccess { hideProgress() }
                 .subscribe({ loginResultData: LoginResultData ->
                     if (loginResultData.code == "1") {
                         // Only the ID and log key are cleared; the stored name and email remain.
-                        PrefHelper.setUserID("")
-                        PrefHelper.setLogKey("")
+                        PrefHelper.userID = ""
+                        PrefHelper.logKey = ""
                         // Direct assignment works here because results are observed on the main
                         // thread.
                         userId.value = ""

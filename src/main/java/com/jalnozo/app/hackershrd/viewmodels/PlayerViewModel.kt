@@ -47,9 +47,8 @@ class PlayerViewModel(private val mediaSessionConnection: MediaSessionConnection
         mediaSessionConnection.releasePlayer()
     }
 
-    fun getPlayerHolder(): PlayerHolder {
-        return mediaSessionConnection.playerHolder
-    }
+    val playerHolder: PlayerHolder?
+        get() = mediaSessionConnection.playerHolder
 
     override fun onCleared() {
         super.onCleared()

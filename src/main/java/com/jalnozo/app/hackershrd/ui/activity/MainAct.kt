@@ -47,7 +47,7 @@ class MainAct : BaseActivity() {
                 graph.startDestination = R.id.loginFragment
             } else {
                 // Stored with the pattern "yyyy-MM-dd HH:mm:ss" in the Korean locale.
-                PrefHelper.setLoginTimeData(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA).format(Date().time))
+                PrefHelper.loginTimeData = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA).format(Date().time)
             }
 
             // Assigned after startDestination is chosen, because setting the graph creates the

@@ -30,7 +30,7 @@ class NetworkAct : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_network)
         // Marks the network screen as shown.
-        PrefHelper.setIsNetwork(true)
+        PrefHelper.isNetwork = true
 
         viewModel = ViewModelProvider(this, InjectorUtils.provideHomeFragmentViewModel())
             .get(HomeFragmentViewModel::class.java)

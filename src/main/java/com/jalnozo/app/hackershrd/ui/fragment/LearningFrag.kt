@@ -177,7 +177,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
                 setHasFixedSize(true)
                 val idx = LectureAdapter(adapterRepository, learningViewModel)
 
-                learningViewModel.testRepository.getLessonPageData().observeForever {
+                learningViewModel.testRepository.lessonPageData.observeForever {
                     val list = arrayListOf<LessonPage>()
                     // index is the 1-based position in the full recentData and is set before
                     // filtering. Listed entries therefore keep their real page number even when
@@ -233,7 +233,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
             setHasFixedSize(true)
             val idx = LectureAdapter(adapterRepository, learningViewModel)
 
-            learningViewModel.testRepository.getLessonPageData().observeForever {
+            learningViewModel.testRepository.lessonPageData.observeForever {
                 val list = arrayListOf<LessonPage>()
                 it.recentData.forEachIndexed() { index, data ->
                     data.index = index+1
@@ -272,18 +272,18 @@ class LearningFrag: BaseFragment(), AnkoLogger {
             pageNext()
         }
 
-        learningViewModel.testRepository.getWrTotalTimeData().observeForever(wrTotalTimeDataObserve)
+        learningViewModel.testRepository.wrTotalTimeData.observeForever(wrTotalTimeDataObserve)
 
-        learningViewModel.testRepository.getData().observe(viewLifecycleOwner) {
+        learningViewModel.testRepository.data.observe(viewLifecycleOwner) {
             // totalPage is 0 when the repository has no data. pageNext's guard and the end-button
             // dimming then compare against 0.
-            learningViewModel.totalPage.value = learningViewModel.testRepository.getData()?.value?.size ?: 0
+            learningViewModel.totalPage.value = learningViewModel.testRepository.data?.value?.size ?: 0
             updateScreenMode()
         }
 
         // 경과 시간을 저장하고, 13~20분 구간에서는 1분마다 학습 시간을 갱신한다.
         timerViewModel.time.observe(viewLifecycleOwner) { time ->
-            val wrt = learningViewModel.testRepository.getWrTotalTimeData()?.value
+            val wrt = learningViewModel.testRepository.wrTotalTimeData?.value
             wrt?.let {
                 val wrtTime = it.toLong()
                 // time is in milliseconds and wrtTime in seconds, so sumTimeData is the seconds
@@ -324,7 +324,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
 
     override fun onResume() {
         super.onResume()
-        learningViewModel.testRepository.getWrTotalTimeData().observeForever(wrTotalTimeDataObserve)
+        learningViewModel.testRepository.wrTotalTimeData.observeForever(wrTotalTimeDataObserve)
 
         // isNetwork is consumed once, so only the first resume after it is set sends a report.
         if(PrefHelper.isNetwork) {
@@ -337,7 +337,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
         super.onPause()
         // Observer, timer and playback are paused together. The observer is re-added in onResume,
         // and the time is reported only if any has been accumulated.
-        learningViewModel.testRepository.getWrTotalTimeData().removeObserver(wrTotalTimeDataObserve)
+        learningViewModel.testRepository.wrTotalTimeData.removeObserver(wrTotalTimeDataObserve)
         timerViewModel.stopTimer()
         if (PrefHelper.totalTimeData > 0) {
             learningViewModel.getLessonTimeInfo(forceUpdate = false)
@@ -438,7 +438,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
 
             // Pages are 1-based and the data list is 0-based, so page 1 reads index 0. An index
             // past the list size throws rather than giving null.
-            learningViewModel.testRepository.getData()?.value?.get(page - 1).let { url ->
+            learningViewModel.testRepository.data?.value?.get(page - 1).let { url ->
                 if (url != null) {
                     // Video mode is chosen when "mp4" occurs anywhere in the URL after its first
                     // character, not only as an extension.
@@ -448,7 +448,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
                         // is built, so only one plays at a time.
                         playerViewModel.releasePlayer()
                         playerViewModel.releaseMediaSession()
-                        learningViewModel.mode = MODE.VIDEO_MODE
+                        learningViewModel.setMode(MODE.VIDEO_MODE)
                         // The subtitle address is the same URL with http upgraded to https. Other
                         // URLs are passed through unchanged.
                         val subtitle = if(url.indexOf("http://") > -1) url.replace("http://", "https://") else url
@@ -491,7 +491,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
                                     .append(learningViewModel.totalPage.value)
                             }.toString()
 
-                        learningViewModel.mode = MODE.WEBVIEW_MODE
+                        learningViewModel.setMode(MODE.WEBVIEW_MODE)
                         requireView().findViewById<WebView>(R.id.webview).loadUrl(url)
                     }
                 }
@@ -522,7 +522,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
 
     //타이틀 bar 에 제목 세팅.
     private fun updateTitle() {
-        learningViewModel.testRepository.getLessonPageData().value?.apply {
+        learningViewModel.testRepository.lessonPageData.value?.apply {
             // A null current page falls back to the first entry, otherwise page N reads index N-1.
             // The title text itself does not depend on the page.
             val url = recentData[if(learningViewModel.currentPage.value == null) 0 else learningViewModel.currentPage.value!! -1]

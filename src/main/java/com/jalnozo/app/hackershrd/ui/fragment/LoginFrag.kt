@@ -91,7 +91,7 @@ class LoginFrag : BaseFragment() {
                     // postValue applies the value later on the main thread. The activity-scoped
                     // view model keeps it for the home screen after navigation.
                     homeViewModel.userId.postValue("${PrefHelper.userName} 님")
-                    homeViewModel.recentLectureListEvent
+                    homeViewModel.getRecentLectureListEvent()
                 } else {
                     findNavController().navigateUp()
                 }

@@ -1,0 +1,51 @@
+package com.jalnozo.app.hackershrd
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/**
+ * Test helpers: the stand-in server from stubs/server, started once for the whole run and set as
+ * the app's `lecture.server` setting, and a wait that runs the main looper while the app's
+ * background requests come back.
+ */
+object TestSupport {
+    val server: String by lazy { System.getProperty("lecture.server") ?: startServer() }
+
+    private fun startServer(): String {
+        val process = ProcessBuilder("python3", "stubs/server/lecture_server.py", "--port", "0")
+            .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+        val line = process.inputStream.bufferedReader().readLine()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val url = line.substringAfter("listening on ").trim()
+        System.setProperty("lecture.server", url)
+        return url
+    }
+
+    /** Reads back what the server was told, e.g. received("agree"). */
+    fun received(kind: String): String = URL("${server}common/received.php?kind=$kind").readText()
+
+    fun post(path: String, form: String): String {
+        val connection = URL(server + path).openConnection() as java.net.HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Empties PrefHelper's file, which outlives each test's application in this JVM. */
+    fun clearPrefs() {
+        server
+        val field = PrefHelper::class.java.getDeclaredField("pref").apply { isAccessible = true }
+        (field.get(PrefHelper) as android.content.SharedPreferences).edit().clear().commit()
+    }
+}
