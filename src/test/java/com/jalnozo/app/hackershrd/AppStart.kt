@@ -106,7 +106,7 @@ class AppStart {
     private fun settle() {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
-            current?.let { activity ->
+            for (activity in activities.toList()) {
                 val next = shadowOf(activity).peekNextStartedActivity()
                 if (next?.component?.packageName == activity.packageName && answered.add(next)) {
                     val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
