@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The start of the app for a person, not a test of it: `./start` runs this under Robolectric with
@@ -68,8 +70,14 @@ class AppStart {
             "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
             "back" -> activity.onBackPressed()
             "grant", "deny" -> answerPermissions(activity, word == "grant")
-            "return" -> shadowOf(activity).receiveResult(
-                shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+            "return" -> {
+                // The newest screen opened for a result that is not a permission request.
+                var opened = shadowOf(activity).nextStartedActivityForResult
+                while (opened.intent.action?.endsWith("REQUEST_PERMISSIONS") == true) {
+                    opened = shadowOf(activity).nextStartedActivityForResult
+                }
+                shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null)
+            }
             "js" -> {
                 val name = rest.substringBefore('.')
                 val method = rest.substringAfter('.').substringBefore(' ')
@@ -96,9 +104,15 @@ class AppStart {
         if (grant) app.grantPermissions(Manifest.permission.READ_PHONE_STATE)
         else app.denyPermissions(Manifest.permission.READ_PHONE_STATE)
         if (request != null && answered.add(request)) {
+            // Answered the way the system's permission screen is, so the request counts as ended.
             val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { result })
+            val data = Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                    IntArray(request.requestedPermissions.size) { result })
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+                ClassParameter.from(Intent::class.java, data))
         }
     }
 
