@@ -2,6 +2,7 @@ package com.jalnozo.app.hackershrd.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,8 @@ class RecentLectureAdapter(
 
         override fun bind(item: RecentData?) {
             binding.item = item
+            // The binding shows only the title; the term goes next to it.
+            binding.root.findViewById<TextView>(R.id.tv_lecture_term).text = item?.lectureTerm
             binding.adapterViewModel = InjectorUtils.provideAdapterViewModel(repository)
         }
 

@@ -4,7 +4,6 @@ import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import com.jalnozo.app.common.data.repository.PushRepositoryImpl
 import com.jalnozo.app.common.util.PreferenceManager
 import com.jalnozo.app.hackershrd.BaseViewModel
@@ -15,6 +14,8 @@ import com.jalnozo.app.hackershrd.PrefHelper
 import com.jalnozo.app.hackershrd.TextWatcherAdapter
 import com.jalnozo.app.hackershrd.util.CommonUtill
 import com.jalnozo.app.hackershrd.util.SingleLiveEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SettingViewModel : BaseViewModel() {
@@ -143,8 +144,9 @@ class SettingViewModel : BaseViewModel() {
         push.removeObserver(pushObserver)
         pushAd.removeObserver(pushAdObserver)
         pushNightAd.removeObserver(pushNightAdObserver)
-        // Sends the current push consent settings to the server
-        viewModelScope.launch {
+        // Sends the current push consent settings to the server. viewModelScope is already
+        // cancelled when onCleared runs, so the request gets a scope of its own.
+        CoroutineScope(Job()).launch {
             val preferenceManager = PreferenceManager(HackersHrdApplication.globalApplicationContext)
             PushRepositoryImpl().agree(
                 "hackers_hrd",

@@ -77,6 +77,6 @@ class PolicyFrag : BaseFragment() {
         mWeb.setSupportZoom(true)
         mWeb.loadWithOverviewMode = true
         mWeb.useWideViewPort=true
-        webView.loadUrl("https://class.lecture-site.example/HLec/mobile/privacy.php")
+        webView.loadUrl((System.getProperty("lecture.server") ?: "https://class.lecture-site.example/") + "HLec/mobile/privacy.php")
     }
 }
