@@ -299,8 +299,8 @@ public class ViewLearningWebviewBindingImpl extends ViewLearningWebviewBinding i
                 }
 
 
-                // When any link in the chain is null, null is what reaches
-                // setRecyclerViewProperties.
+                // Read only: LearningFrag fills rvLearningInfoQ with the index_yn Y pages itself,
+                // so the full list is not handed to it here (it would replace the filtered one).
                 if (infoViewModelTestRepositoryLessonPageDataGetValue != null) {
                     // read InfoViewModel.testRepository.lessonPageData.getValue().getRecentData()
                     infoViewModelTestRepositoryLessonPageDataGetValueRecentData = infoViewModelTestRepositoryLessonPageDataGetValue.getRecentData();
@@ -321,10 +321,6 @@ public class ViewLearningWebviewBindingImpl extends ViewLearningWebviewBinding i
         if ((dirtyFlags & 0x58L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageText, learningViewModelCurrentPositionGetValue);
-        }
-        if ((dirtyFlags & 0x62L) != 0) {
-
-            com.jalnozo.app.hackershrd.util.BindingAdpaterUtill.setRecyclerViewProperties(this.rvLearningInfoQ, infoViewModelTestRepositoryLessonPageDataGetValueRecentData);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -29,7 +29,11 @@ object InjectorUtils {
 
     fun provideInfoViewModel() = PlayerInfoViewModel.Factory(networkUtil(), testRepository())
 
-    fun provideLearningViewModel() = LearningViewModel.Factory(testRepository())
+    /**
+     * A new repository for each lesson screen: the shared one would hand the previous lesson's page
+     * list and last point to the next lesson's screen, which then showed and reported that page.
+     */
+    fun provideLearningViewModel() = LearningViewModel.Factory(TestRepository(networkUtil()))
 
     fun provideTimerViewModel() = TimerViewModel.Factory()
 

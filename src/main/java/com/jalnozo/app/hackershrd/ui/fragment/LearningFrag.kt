@@ -209,8 +209,8 @@ class LearningFrag: BaseFragment(), AnkoLogger {
             with(findViewById<AppCompatTextView>(R.id.page_text)) {
                 StringBuilder().apply {
                     // Shows text such as "3 / 10". A null page or total prints as "null".
-                    append(learningViewModel.currentPage.value).append(" / ")
-                        .append(learningViewModel.totalPage.value)
+                    append(learningViewModel.currentPage.value as Int?).append(" / ")
+                        .append(learningViewModel.totalPage.value as Int?)
                 }.also {
                     text = it.toString()
                 }

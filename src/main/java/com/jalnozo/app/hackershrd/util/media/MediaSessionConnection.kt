@@ -46,7 +46,9 @@ class MediaSessionConnection(private val context: Context, private val playerVie
             isActive = true
         }
 
-        holder.start(uriString, mediaId)
+        // mediaId is the page's video URL; uriString is the caller's subtitle address (the same
+        // URL upgraded to https), which is not loaded.
+        holder.start(mediaId)
     }
 
     fun stopPlayer() {
