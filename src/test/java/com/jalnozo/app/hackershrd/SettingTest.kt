@@ -12,6 +12,7 @@ import androidx.navigation.Navigation
 import com.jalnozo.app.common.util.PreferenceManager
 import com.jalnozo.app.hackershrd.TestSupport.waitFor
 import com.jalnozo.app.hackershrd.ui.activity.MainAct
+import com.jalnozo.app.hackershrd.ui.fragment.HomeFrag
 import com.jalnozo.app.hackershrd.viewmodels.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +86,9 @@ class SettingTest {
         assertEquals(TestSupport.server + "HLec/mobile/privacy.php", shadowOf(v<WebView>(R.id.webview)).lastLoadedUrl)
         v<View>(R.id.back).performClick()
         waitFor { text(R.id.tv_title) == "설정" }
+        act.onBackPressed()
+        waitFor { shownFragment() is HomeFrag }
+        openSettings()
 
         val key = PrefHelper.logKey
         v<View>(R.id.tv_logout).performClick()

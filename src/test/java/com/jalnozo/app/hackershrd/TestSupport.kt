@@ -42,10 +42,18 @@ object TestSupport {
         }
     }
 
-    /** Empties PrefHelper's file, which outlives each test's application in this JVM. */
+    /**
+     * Empties PrefHelper's file and drops the shared repositories, which outlive each test's
+     * application in this JVM (with observers of screens that earlier tests left open).
+     */
     fun clearPrefs() {
         server
         val field = PrefHelper::class.java.getDeclaredField("pref").apply { isAccessible = true }
         (field.get(PrefHelper) as android.content.SharedPreferences).edit().clear().commit()
+        for (type in listOf(com.jalnozo.app.hackershrd.model.LoginRepository::class.java,
+                com.jalnozo.app.hackershrd.model.RecentLecListRepository::class.java,
+                com.jalnozo.app.hackershrd.model.TestRepository::class.java)) {
+            type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }
