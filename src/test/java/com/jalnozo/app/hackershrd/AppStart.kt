@@ -66,7 +66,12 @@ class AppStart {
         val rest = step.substringAfter(' ', "")
         val activity = current ?: error("the app has ended")
         when (word) {
-            "tap" -> (find(rest) ?: error("nothing shows \"$rest\"")).performClick()
+            "tap" -> {
+                // A tap lands on the nearest view that takes taps, as a finger's would.
+                var view = find(rest) ?: error("nothing shows \"$rest\"")
+                while (!view.isClickable && view.parent is View) view = view.parent as View
+                view.performClick()
+            }
             "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
             "back" -> activity.onBackPressed()
             "grant", "deny" -> answerPermissions(activity, word == "grant")
