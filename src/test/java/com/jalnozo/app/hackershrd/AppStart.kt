@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * IntroAct), carries out the steps given in the `steps` property (separated by `;`) as a user
  * would, and prints what each screen shows after each one.
  *
- * Steps: tap <text or #id>, type <#id> <text>, back, grant, deny, return (come back from another
+ * Steps: tap <text or #id>, type <#id or "hint"> <text>, back, grant, deny, return (come back from another
  * app's screen), js <interface>.<method> <argument>, net off, net on, wait.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,11 @@ class AppStart {
                 while (!view.isClickable && view.parent is View) view = view.parent as View
                 view.performClick()
             }
-            "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
+            "type" -> {
+                // type <#id> <text>, or type "<hint>" <text> for a field without an id
+                val field = if (rest.startsWith("\"")) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
+                (find(field) as EditText).setText(rest.removePrefix("\"$field\"").removePrefix(field).trim())
+            }
             "back" -> activity.onBackPressed()
             "grant", "deny" -> answerPermissions(activity, word == "grant")
             "return" -> {
@@ -168,7 +172,7 @@ class AppStart {
 
     private fun find(what: String): View? = views().firstOrNull {
         if (what.startsWith("#")) idName(it) == what.substring(1)
-        else it is TextView && it.text.toString() == what
+        else it is TextView && (it.text.toString() == what || it is EditText && it.hint?.toString() == what)
     } ?: views().firstOrNull { !what.startsWith("#") && it is TextView && it.text.toString().contains(what) }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
