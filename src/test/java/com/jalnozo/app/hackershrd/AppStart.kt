@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The start of the app for a person, not a test of it: `./start` runs this under Robolectric with
@@ -95,11 +92,7 @@ class AppStart {
                 target.javaClass.getMethod(method, String::class.java).invoke(target, rest.substringAfter(' '))
             }
             "net" -> {
-                val manager = activity.getSystemService(android.net.ConnectivityManager::class.java)
-                shadowOf(manager).setActiveNetworkInfo(if (rest == "off") null else
-                    org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                        android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI,
-                        0, true, android.net.NetworkInfo.State.CONNECTED))
+                TestSupport.setOnline(rest != "off")
                 activity.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             }
             "wait" -> Thread.sleep(1000)
@@ -112,17 +105,7 @@ class AppStart {
         val app = shadowOf(activity.application)
         if (grant) app.grantPermissions(Manifest.permission.READ_PHONE_STATE)
         else app.denyPermissions(Manifest.permission.READ_PHONE_STATE)
-        if (request != null && answered.add(request)) {
-            // Answered the way the system's permission screen is, so the request counts as ended.
-            val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            val data = Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                    IntArray(request.requestedPermissions.size) { result })
-            ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
-                ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
-                ClassParameter.from(Intent::class.java, data))
-        }
+        if (request != null && answered.add(request)) TestSupport.answerPermissions(activity, request, grant)
     }
 
     /** Runs the looper while answers come back, and follows the activities the app starts. */

@@ -3,8 +3,6 @@ package com.jalnozo.app.hackershrd
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class IntroActTest {
@@ -56,13 +52,8 @@ class IntroActTest {
     private fun answer(activity: IntroAct, grant: Boolean) {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         if (grant) shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        val data = Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result))
-        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
-            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Intent::class.java, data))
+        TestSupport.answerPermissions(activity, request, grant)
         TestSupport.waitFor { true }
     }
 

@@ -3,7 +3,6 @@ package com.jalnozo.app.hackershrd
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import com.jalnozo.app.hackershrd.ui.activity.MainAct
 import com.jalnozo.app.hackershrd.ui.activity.NetworkAct
 import org.junit.Assert.assertEquals
@@ -15,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
@@ -25,18 +22,18 @@ class NetworkTest {
     @Before
     fun setUp() = TestSupport.clearPrefs()
 
-    private fun network(online: Boolean) {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(manager).setActiveNetworkInfo(if (!online) null else ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    /** MainAct as it runs, then a connectivity broadcast with the network on or off. */
+    private fun broadcastTo(online: Boolean): MainAct {
+        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        TestSupport.setOnline(online)
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestSupport.waitFor { true }
+        return main
     }
 
     @Test
     fun goingOfflineOpensTheOfflineScreenWhichReturnsOnceOnline() {
-        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        network(false)
-        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        TestSupport.waitFor { true }
+        val main = broadcastTo(online = false)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(NetworkAct::class.java.name, started.component?.className)
 
@@ -44,7 +41,7 @@ class NetworkTest {
         assertTrue(PrefHelper.isNetwork)
         offline.findViewById<android.view.View>(R.id.connect).performClick()
         assertFalse(offline.isFinishing)
-        network(true)
+        TestSupport.setOnline(true)
         offline.findViewById<android.view.View>(R.id.connect).performClick()
         assertTrue(offline.isFinishing)
         assertEquals(10, shadowOf(offline).resultCode)
@@ -52,16 +49,13 @@ class NetworkTest {
 
     @Test
     fun anOnlineBroadcastOpensNothing() {
-        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        network(true)
-        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        TestSupport.waitFor { true }
+        val main = broadcastTo(online = true)
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
     fun backLeavesTheAppOnlyWhenPressedTwiceWithinTwoSeconds() {
-        network(false)
+        TestSupport.setOnline(false)
         val offline: Activity = Robolectric.buildActivity(NetworkAct::class.java).setup().get()
         offline.onBackPressed()
         Thread.sleep(300)

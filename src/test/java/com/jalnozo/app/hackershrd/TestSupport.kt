@@ -1,6 +1,15 @@
 package com.jalnozo.app.hackershrd
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
@@ -20,6 +29,25 @@ object TestSupport {
         val url = line.substringAfter("listening on ").trim()
         System.setProperty("lecture.server", url)
         return url
+    }
+
+    /** Answers a permission request as the system's permission screen does, which ends the request. */
+    fun answerPermissions(activity: android.app.Activity, request: ShadowActivity.PermissionsRequest, grant: Boolean) {
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val data = Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(request.requestedPermissions.size) { result })
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+            ClassParameter.from(Intent::class.java, data))
+    }
+
+    /** Sets what the device's connectivity reports: Wi-Fi, or no network at all. */
+    fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(if (!online) null else ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     }
 
     /** Reads back what the server was told, e.g. received("agree"). */

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 class NetworkUtil {
 
-    private val baseUrl: String = System.getProperty("lecture.server") ?: "https://class.lecture-site.example/"
+    val baseUrl: String = System.getProperty("lecture.server") ?: "https://class.lecture-site.example/"
 
     private val client = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)

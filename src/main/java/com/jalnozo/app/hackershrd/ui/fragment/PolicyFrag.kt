@@ -14,6 +14,7 @@ import com.jalnozo.app.hackershrd.BaseFragment
 import com.jalnozo.app.hackershrd.R
 import com.jalnozo.app.hackershrd.databinding.FragmentPolicyBinding
 import com.jalnozo.app.hackershrd.util.InjectorUtils
+import com.jalnozo.app.hackershrd.util.NetworkUtil
 import com.jalnozo.app.hackershrd.viewmodels.HeaderViewModel
 
 class PolicyFrag : BaseFragment() {
@@ -77,6 +78,6 @@ class PolicyFrag : BaseFragment() {
         mWeb.setSupportZoom(true)
         mWeb.loadWithOverviewMode = true
         mWeb.useWideViewPort=true
-        webView.loadUrl((System.getProperty("lecture.server") ?: "https://class.lecture-site.example/") + "HLec/mobile/privacy.php")
+        webView.loadUrl(NetworkUtil.getInstance().baseUrl + "HLec/mobile/privacy.php")
     }
 }
