@@ -3,8 +3,16 @@ package com.jalnozo.app.hackershrd
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,60 +23,108 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.firebase.messaging.RemoteMessage
+import com.jalnozo.app.hackershrd.service.FireBaseMessagingService
 import com.jalnozo.app.hackershrd.ui.activity.IntroAct
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The start of the app for a person, not a test of it: `./start` runs this under Robolectric with
  * the stand-in server up. It starts the app as its host does (the application, then the launcher
  * IntroAct), carries out the steps given in the `steps` property (separated by `;`) as a user
- * would, and prints what each screen shows after each one.
+ * would, and prints what each screen shows after each one. Activities go through the lifecycle a
+ * phone gives them: one that another screen covers is paused and stopped, and comes back when
+ * that screen closes.
  *
- * Steps: tap <text or #id>, type <#id or "hint"> <text>, back, grant, deny, return (come back from another
- * app's screen), js <interface>.<method> <argument>, net off, net on, wait.
+ * Steps: tap <text or #id> (a touch), type <#id or "hint"> <text>, back, grant, deny, return (come
+ * back from another app's screen), js <interface>.<method> <argument>, net off, net on, wait,
+ * push <title>|<body>|<routeName>|<image address>, launch.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppStart.TaskActivityShadow::class])
 class AppStart {
-    private val activities = ArrayList<Activity>()
+    /**
+     * Activity.finishAffinity as a phone does it: the activities under the caller in its task end
+     * with it (the app's all share one affinity). Robolectric's own ends the caller alone.
+     */
+    @Implements(Activity::class)
+    class TaskActivityShadow : ShadowActivity() {
+        @Implementation
+        override fun finishAffinity() {
+            super.finishAffinity()
+            ending.add(realActivity)
+        }
+
+        companion object {
+            val ending = HashSet<Activity>()
+        }
+    }
+
+    /** An activity of the app, with the state of its lifecycle. */
+    private class Screen(val controller: ActivityController<out Activity>, val opener: Screen?, val request: IntentForResult?) {
+        val activity: Activity get() = controller.get()
+        var resumed = true
+        var stopped = false
+        var destroyed = false
+    }
+
+    private val screens = ArrayList<Screen>()
+    private var away: IntentForResult? = null
+    private var asking: IntentForResult? = null
     private val answered = HashSet<Any>()
     private var lastToast: android.widget.Toast? = null
+    private var lastNotification: Notification? = null
+    private var pushed = false
 
     @Test
     fun start() {
         TestSupport.server
-        activities.add(Robolectric.buildActivity(IntroAct::class.java).setup().get())
+        launch()
         settle()
         show("start")
-        for (step in (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+        val steps = (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        for ((index, step) in steps.withIndex()) {
             try {
                 perform(step)
             } catch (e: Exception) {
                 println("!! $step: $e")
             }
-            settle()
+            // A person presses back again well within two seconds.
+            settle(if (step == "back" && steps.getOrNull(index + 1) == "back") 8 else 40)
             show(step)
         }
     }
 
-    private val current: Activity? get() = activities.lastOrNull { !it.isFinishing && !it.isDestroyed }
+    private val top: Screen? get() = screens.lastOrNull { !it.destroyed }
+    private val current: Activity? get() = if (away != null) null else top?.activity
 
     private fun perform(step: String) {
         val word = step.substringBefore(' ')
         val rest = step.substringAfter(' ', "")
-        val activity = current ?: error("the app has ended")
         when (word) {
-            "tap" -> {
-                // A tap lands on the nearest view that takes taps, as a finger's would.
-                var view = find(rest) ?: error("nothing shows \"$rest\"")
-                while (!view.isClickable && view.parent is View) view = view.parent as View
-                view.performClick()
-            }
+            "launch" -> return launch()
+            "push" -> return push(rest.split("|"))
+            "wait" -> return Thread.sleep(1000)
+            "return" -> return comeBack()
+            "back" -> if (away != null) return comeBack()
+        }
+        val activity = current ?: error(if (away != null) "another app's screen is open" else "the app has ended")
+        when (word) {
+            "tap" -> touch(find(rest) ?: error("nothing shows \"$rest\""))
             "type" -> {
                 // type <#id> <text>, or type "<hint>" <text> for a field without an id
                 val field = if (rest.startsWith("\"")) rest.substring(1).substringBefore('"') else rest.substringBefore(' ')
@@ -76,14 +132,6 @@ class AppStart {
             }
             "back" -> activity.onBackPressed()
             "grant", "deny" -> answerPermissions(activity, word == "grant")
-            "return" -> {
-                // The newest screen opened for a result that is not a permission request.
-                var opened = shadowOf(activity).nextStartedActivityForResult
-                while (opened.intent.action?.endsWith("REQUEST_PERMISSIONS") == true) {
-                    opened = shadowOf(activity).nextStartedActivityForResult
-                }
-                shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null)
-            }
             "js" -> {
                 val name = rest.substringBefore('.')
                 val method = rest.substringAfter('.').substringBefore(' ')
@@ -95,9 +143,53 @@ class AppStart {
                 TestSupport.setOnline(rest != "off")
                 activity.sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             }
-            "wait" -> Thread.sleep(1000)
             else -> error("unknown step")
         }
+    }
+
+    /** The launcher: starts the app anew once it has ended, or brings back its top screen. */
+    private fun launch() {
+        val running = top
+        if (running == null) {
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), IntroAct::class.java)
+            screens.add(Screen(Robolectric.buildActivity(IntroAct::class.java, intent).setup(), null, null))
+        } else if (away == null) {
+            running.resume()
+        }
+    }
+
+    /** A finger's touch (down, up) where the view shows, on the window on top. */
+    private fun touch(view: View) {
+        // Out of sight in a scrolling list, a person scrolls to it first.
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = roots().first()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val origin = IntArray(2).also { window.getLocationOnScreen(it) }
+        val x = at[0] - origin[0] + view.width / 2f
+        val y = at[1] - origin[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** A message as Firebase hands it on; an address that starts with / is on the stand-in server. */
+    private fun push(fields: List<String>) {
+        fun address(text: String?) = text?.ifEmpty { null }?.let { if (it.startsWith("/")) TestSupport.server + it.substring(1) else it }
+        val data = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", fields[0])
+            putString("gcm.n.body", fields.getOrElse(1) { "" })
+            address(fields.getOrNull(2))?.let { putString("routeName", it) }
+            address(fields.getOrNull(3))?.let { putString("gcm.n.image", it) }
+        }
+        pushed = true
+        Robolectric.buildService(FireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
     }
 
     private fun answerPermissions(activity: Activity, grant: Boolean) {
@@ -106,19 +198,97 @@ class AppStart {
         if (grant) app.grantPermissions(Manifest.permission.READ_PHONE_STATE)
         else app.denyPermissions(Manifest.permission.READ_PHONE_STATE)
         if (request != null && answered.add(request)) TestSupport.answerPermissions(activity, request, grant)
+        // The permission screen closes and the activity under it resumes.
+        if (asking != null) {
+            asking = null
+            top?.resume()
+        }
     }
 
-    /** Runs the looper while answers come back, and follows the activities the app starts. */
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            for (activity in activities.toList()) {
-                val next = shadowOf(activity).peekNextStartedActivity()
-                if (next?.component?.packageName == activity.packageName && answered.add(next)) {
-                    val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                    activities.add(Robolectric.buildActivity(type, next).setup().get())
-                }
+    /** Back from another app's screen, which gives no result. */
+    private fun comeBack() {
+        val request = away ?: error("no other app's screen is open")
+        away = null
+        val screen = top ?: return
+        screen.restart()
+        if (request.requestCode >= 0) shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        screen.resume()
+    }
+
+    private fun Screen.pause() {
+        if (resumed) controller.pause()
+        resumed = false
+    }
+
+    private fun Screen.restart() {
+        if (stopped) controller.restart()
+        stopped = false
+    }
+
+    private fun Screen.resume() {
+        restart()
+        if (!resumed) controller.resume()
+        resumed = true
+    }
+
+    private fun Screen.stop() {
+        pause()
+        if (!stopped) controller.stop()
+        stopped = true
+    }
+
+    /** Opens what the app started: a screen of its own, another app's screen, or a permission request. */
+    private fun open(request: IntentForResult) {
+        val intent = request.intent
+        val below = top
+        when {
+            intent.action?.endsWith("REQUEST_PERMISSIONS") == true -> {
+                // The permission screen lets the activity under it show, so it is paused only.
+                below?.pause()
+                asking = request
             }
+            intent.component?.packageName == RuntimeEnvironment.getApplication().packageName -> {
+                below?.pause()
+                val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                screens.add(Screen(Robolectric.buildActivity(type, intent).setup(), below, request))
+                below?.stop()
+            }
+            else -> {
+                below?.stop()
+                away = request
+            }
+        }
+    }
+
+    /** Ends a finishing activity; the one under it, if it stays, comes back first with its result. */
+    private fun close(screen: Screen) {
+        val wasTop = screen === top
+        screen.pause()
+        val under = screens.subList(0, screens.indexOf(screen)).lastOrNull { !it.destroyed && !it.activity.isFinishing }
+        if (wasTop && under != null && away == null) {
+            under.restart()
+            val request = screen.request
+            if (request != null && request.requestCode >= 0 && screen.opener === under) {
+                val closing = shadowOf(screen.activity)
+                shadowOf(under.activity).receiveResult(request.intent, closing.resultCode, closing.resultIntent)
+            }
+            under.resume()
+        }
+        screen.stop()
+        screen.controller.destroy()
+        screen.destroyed = true
+    }
+
+    /** Runs the looper while answers come back, and follows the activities the app starts and ends. */
+    private fun settle(rounds: Int = 40) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val log = shadowOf(screens.first().activity)
+            generateSequence { log.nextStartedActivityForResult }.toList().reversed().forEach { open(it) }
+            for ((index, screen) in screens.withIndex()) if (!screen.destroyed && TaskActivityShadow.ending.remove(screen.activity)) {
+                screens.subList(0, index).forEach { it.activity.finish() }
+            }
+            for (screen in screens.reversed()) if (!screen.destroyed && screen.activity.isFinishing) close(screen)
             Thread.sleep(50)
         }
     }
@@ -150,8 +320,9 @@ class AppStart {
         return out
     }
 
+    /** The name of a view's resource id; an id made at run time has none. */
     private fun idName(view: View): String? =
-        if (view.id > 0) try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { null } else null
+        if (view.id > 0 && view.id ushr 24 != 0) try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { null } else null
 
     private fun find(what: String): View? = views().firstOrNull {
         if (what.startsWith("#")) idName(it) == what.substring(1)
@@ -163,26 +334,29 @@ class AppStart {
 
     private fun show(step: String) {
         println("==== after: $step")
+        val toast = ShadowToast.getLatestToast()
+        if (toast != null && toast !== lastToast) {
+            lastToast = toast
+            val text = ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text
+                ?: views(toast.view).filterIsInstance<TextView>().joinToString(" ") { it.text }
+            println("toast: ${text.toString().replace('\n', ' ')}")
+        }
+        showNotification()
         val activity = current
         if (activity == null) {
-            println("(the app has ended)")
+            println(away?.let { "screen: another app's (${it.intent.action} ${it.intent.dataString ?: ""})" } ?: "(the app has ended)")
             return
         }
         val shown = if (activity is FragmentActivity) fragments(activity.supportFragmentManager)
             .filter { it.isVisible || it is DialogFragment }.joinToString { it.javaClass.simpleName } else ""
         println("screen: ${activity.javaClass.simpleName}  [$shown]")
-        val toast = ShadowToast.getLatestToast()
-        if (toast != null && toast !== lastToast) {
-            lastToast = toast
-            println("toast: ${ShadowToast.getTextOfLatestToast() ?: (toast.view as? TextView)?.text
-                ?: views(toast.view).filterIsInstance<TextView>().joinToString(" ") { it.text }}")
-        }
+        asking?.let { println("-- asks for: ${it.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.joinToString()} --") }
         for ((index, root) in roots().withIndex()) {
             if (index < roots().size - 1) println("-- dialog --")
             for (view in views(root)) {
                 val id = idName(view)?.let { "#$it" } ?: ""
                 when {
-                    view is CompoundButton -> println("[${if (view.isChecked) "x" else " "}] ${view.text} $id")
+                    view is CompoundButton -> println("[${if (view.isChecked) "x" else " "}] ${view.text} $id${if (view.isEnabled) "" else " (disabled)"}")
                     view is EditText -> println("<${view.text.ifEmpty { view.hint ?: "" }}> $id")
                     view is TextView && view.text.isNotBlank() -> println("${view.text.toString().replace('\n', ' ')} ${if (view.isClickable) id else ""}".trimEnd())
                     view is WebView -> println("web $id: ${shadowOf(view).lastLoadedUrl}")
@@ -190,5 +364,22 @@ class AppStart {
                 }
             }
         }
+    }
+
+    /** The notification the app posted since the last step, or that a push posted none. */
+    private fun showNotification() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.lastOrNull()
+        if (posted != null && posted !== lastNotification) {
+            lastNotification = posted
+            val extras = posted.extras
+            println("notification: ${extras.getCharSequence(Notification.EXTRA_TITLE)} / ${extras.getCharSequence(Notification.EXTRA_TEXT)}" +
+                " / summary: ${extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT) ?: "-"}" +
+                " / picture: ${if (extras.get(Notification.EXTRA_PICTURE) != null) "yes" else "no"}" +
+                " / opens: ${posted.contentIntent?.let { shadowOf(it).savedIntent.dataString }}")
+        } else if (pushed) {
+            println("notification: none posted")
+        }
+        pushed = false
     }
 }
