@@ -8,7 +8,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
@@ -23,8 +22,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.google.firebase.messaging.RemoteMessage
-import com.jalnozo.app.hackershrd.service.FireBaseMessagingService
 import com.jalnozo.app.hackershrd.ui.activity.IntroAct
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +77,28 @@ class AppStart {
         var resumed = true
         var stopped = false
         var destroyed = false
+
+        fun pause() {
+            if (resumed) controller.pause()
+            resumed = false
+        }
+
+        fun restart() {
+            if (stopped) controller.restart()
+            stopped = false
+        }
+
+        fun resume() {
+            restart()
+            if (!resumed) controller.resume()
+            resumed = true
+        }
+
+        fun stop() {
+            pause()
+            if (!stopped) controller.stop()
+            stopped = true
+        }
     }
 
     private val screens = ArrayList<Screen>()
@@ -181,15 +200,8 @@ class AppStart {
     /** A message as Firebase hands it on; an address that starts with / is on the stand-in server. */
     private fun push(fields: List<String>) {
         fun address(text: String?) = text?.ifEmpty { null }?.let { if (it.startsWith("/")) TestSupport.server + it.substring(1) else it }
-        val data = Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", fields[0])
-            putString("gcm.n.body", fields.getOrElse(1) { "" })
-            address(fields.getOrNull(2))?.let { putString("routeName", it) }
-            address(fields.getOrNull(3))?.let { putString("gcm.n.image", it) }
-        }
         pushed = true
-        Robolectric.buildService(FireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        TestSupport.push(fields[0], fields.getOrElse(1) { "" }, address(fields.getOrNull(2)), address(fields.getOrNull(3)))
     }
 
     private fun answerPermissions(activity: Activity, grant: Boolean) {
@@ -213,28 +225,6 @@ class AppStart {
         screen.restart()
         if (request.requestCode >= 0) shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         screen.resume()
-    }
-
-    private fun Screen.pause() {
-        if (resumed) controller.pause()
-        resumed = false
-    }
-
-    private fun Screen.restart() {
-        if (stopped) controller.restart()
-        stopped = false
-    }
-
-    private fun Screen.resume() {
-        restart()
-        if (!resumed) controller.resume()
-        resumed = true
-    }
-
-    private fun Screen.stop() {
-        pause()
-        if (!stopped) controller.stop()
-        stopped = true
     }
 
     /** Opens what the app started: a screen of its own, another app's screen, or a permission request. */
@@ -283,6 +273,7 @@ class AppStart {
     private fun settle(rounds: Int = 40) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Any activity's shadow reads the one log of activities started in this run.
             val log = shadowOf(screens.first().activity)
             generateSequence { log.nextStartedActivityForResult }.toList().reversed().forEach { open(it) }
             for ((index, screen) in screens.withIndex()) if (!screen.destroyed && TaskActivityShadow.ending.remove(screen.activity)) {

@@ -3,16 +3,12 @@ package com.jalnozo.app.hackershrd
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Bundle
-import com.google.firebase.messaging.RemoteMessage
-import com.jalnozo.app.hackershrd.service.FireBaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,17 +26,8 @@ class PushTest {
         PrefHelper.pushAD = true
     }
 
-    private fun receive(route: String? = "https://class.lecture-site.example/event", image: String? = null) {
-        val bundle = Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "새 강의")
-            putString("gcm.n.body", "지금 확인해 보세요")
-            if (image != null) putString("gcm.n.image", image)
-            if (route != null) putString("routeName", route)
-        }
-        Robolectric.buildService(FireBaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(bundle))
-    }
+    private fun receive(route: String? = "https://class.lecture-site.example/event", image: String? = null) =
+        TestSupport.push("새 강의", "지금 확인해 보세요", route, image)
 
     private fun posted(): Notification? = shadowOf(manager).getNotification(117)
 

@@ -50,6 +50,19 @@ object TestSupport {
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     }
 
+    /** Hands a message to FireBaseMessagingService as Firebase does: notification fields and routeName. */
+    fun push(title: String, body: String, route: String?, image: String?) {
+        val data = android.os.Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", title)
+            putString("gcm.n.body", body)
+            if (image != null) putString("gcm.n.image", image)
+            if (route != null) putString("routeName", route)
+        }
+        org.robolectric.Robolectric.buildService(com.jalnozo.app.hackershrd.service.FireBaseMessagingService::class.java)
+            .create().get().onMessageReceived(com.google.firebase.messaging.RemoteMessage(data))
+    }
+
     /** Reads back what the server was told, e.g. received("agree"). */
     fun received(kind: String): String = URL("${server}common/received.php?kind=$kind").readText()
 
