@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnozo.app.hackershrd.TestSupport.waitFor
+import com.jalnozo.app.hackershrd.model.RecentLecListRepository
 import com.jalnozo.app.hackershrd.ui.activity.MainAct
+import com.jalnozo.app.hackershrd.util.NetworkUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +29,7 @@ class HomeTest {
     fun setUp() = TestSupport.clearPrefs()
 
     private lateinit var act: MainAct
+    private lateinit var controller: ActivityController<MainAct>
 
     private fun text(id: Int) = act.findViewById<TextView>(id)?.text?.toString()
     private fun shown(id: Int) = act.findViewById<View>(id)?.isShown == true
@@ -36,7 +40,8 @@ class HomeTest {
         val answer = TestSupport.post("HLec/mobile/api/member.php", "type=login&mb_id=$id&mb_password=$pw")
         PrefHelper.logKey = Regex("\"log_key\": \"(\\w+)\"").find(answer)!!.groupValues[1]
         PrefHelper.autoLogin = true
-        act = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainAct::class.java).setup()
+        act = controller.get()
     }
 
     @Test
@@ -85,6 +90,10 @@ class HomeTest {
         assertEquals(0, act.findViewById<RecyclerView>(R.id.mylist).adapter!!.itemCount)
         act.findViewById<View>(R.id.relative_myclass).performClick()
         waitFor { shown(R.id.linear_toolbar_bottom) && !shown(R.id.mylist) }
+
+        // Leaving the app leaves no home view model on the shared list.
+        controller.pause().stop().destroy()
+        assertFalse(RecentLecListRepository.getInstance(NetworkUtil.getInstance()).listData.hasObservers())
     }
 
     @Test

@@ -1,24 +1,29 @@
 package com.jalnozo.app.hackershrd
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.jalnozo.app.hackershrd.ui.activity.MainAct
 import com.jalnozo.app.hackershrd.ui.fragment.HomeFrag
 import com.jalnozo.app.hackershrd.ui.fragment.LearningFrag
+import com.jalnozo.app.hackershrd.util.InjectorUtils
 import com.jalnozo.app.hackershrd.viewmodels.LearningViewModel
 import com.jalnozo.app.hackershrd.viewmodels.TimerViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,6 +114,8 @@ class LearningTest {
         tap(player(f).findViewById(R.id.time_next))
         assertEquals(10000L, exo.currentPosition)
         TestSupport.waitFor { PrefHelper.timeData >= 1 }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, controller.get().requestedOrientation)
+        val repository = ViewModelProvider(f).get(LearningViewModel::class.java).testRepository
 
         // Cancel stays; OK reports the page and the time and goes home without the lesson.
         controller.get().onBackPressed()
@@ -117,6 +124,10 @@ class LearningTest {
         controller.get().onBackPressed()
         tap(exitDialogButton(f, R.id.btn_ok))
         TestSupport.waitFor { shown() is HomeFrag && PrefHelper.lsIDX == "" && sent("time_info", "7001", "1").isNotEmpty() }
+        // Home is back as it was: any orientation, the screen free to sleep, nothing left on the lesson's data.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, controller.get().requestedOrientation)
+        assertEquals(0, controller.get().window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        assertFalse(repository.lessonPageData.hasObservers() || repository.lastPoint.hasObservers())
         val stored = { JSONObject(TestSupport.post("HLec/mobile/api/lesson_total_time.php",
             "mb_id=student2&p_id=7001&wr_order=1&s_id=31")).getJSONObject("data") }
         TestSupport.waitFor { stored().getString("last_point") == "3" }
@@ -188,6 +199,10 @@ class LearningTest {
         tap(list.getChildAt(3))
         waitPage(f, "5 / 5")
         assertEquals(View.GONE, player(f).findViewById<View>(R.id.rv_learning_info_layer).visibility)
+
+        // A view model built on a repository that already holds the list starts on page 1's title.
+        val title = LearningViewModel(ViewModelProvider(f).get(LearningViewModel::class.java).testRepository).title
+        TestSupport.waitFor { title.value == "학습 목표" }
     }
 
     @Test
@@ -210,6 +225,17 @@ class LearningTest {
         controller.pause()
         TestSupport.waitFor { reports().size == 3 }
         assertEquals(90L, reports().last())
+
+        // A timer whose view model is cleared while it runs stops counting.
+        val store = ViewModelStore()
+        val running = ViewModelProvider(store, InjectorUtils.provideTimerViewModel()).get(TimerViewModel::class.java)
+        running.startTimer(0)
+        TestSupport.waitFor { running.time.value != null }
+        store.clear()
+        val last = running.time.value
+        Thread.sleep(1500)
+        TestSupport.waitFor { true }
+        assertEquals(last, running.time.value)
     }
 
     @Test

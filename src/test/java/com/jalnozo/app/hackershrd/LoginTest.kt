@@ -85,8 +85,8 @@ class LoginTest {
         TestSupport.waitFor { true }
         assertTrue(shown(noAuto) is LoginFrag)
         assertTrue(PrefHelper.loginTimeData.isEmpty())
-        val uuid = PreferenceManager(noAuto).preference.getString("PREF_PUSH_UUID", "")
-        assertTrue(uuid!!.isNotEmpty())
+        // No token here (no Play services): the UUID made for it is dropped, so the next start tries again.
+        TestSupport.waitFor { PreferenceManager(noAuto).preference.getString("PREF_PUSH_UUID", "") == "" }
         assertEquals(regist, TestSupport.received("regist"))
 
         PrefHelper.autoLogin = true
@@ -100,7 +100,8 @@ class LoginTest {
 
     @Test
     fun emptyFieldsAndAWrongPasswordShowTheirAlerts() {
-        val activity = start()
+        val controller = Robolectric.buildActivity(MainAct::class.java).setup()
+        val activity = controller.get()
         login(activity, "", "pass1111")
         alert(activity, R.string.login_id_error)
         login(activity, "student1", "")
@@ -109,10 +110,20 @@ class LoginTest {
         alert(activity, R.string.login_id_pw_error)
         assertTrue(shown(activity) is LoginFrag)
         assertTrue(PrefHelper.logKey.isEmpty())
+
+        // An alert open while the screen is recreated (rotation) comes back with its text and closes.
+        login(activity, "", "pass1111")
+        TestSupport.waitFor { (shown(activity) as LoginFrag).childFragmentManager.fragments.any { it is AlertDialog } }
+        controller.recreate()
+        alert(controller.get(), R.string.login_id_error)
+
+        // Leaving the app leaves no login view model on the shared login events.
+        controller.pause().stop().destroy()
+        assertFalse(LoginRepository.getInstance().loginEvent.hasObservers())
     }
 
     @Test
-    fun otherCodesComeOutAsErrorMessages() {
+    fun otherCodesAndNetworkFailuresComeOutAsErrorMessages() {
         var answer = ""
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
@@ -137,6 +148,16 @@ class LoginTest {
             assertTrue(PrefHelper.logKey.isEmpty())
         } finally {
             server.stop(0)
+        }
+
+        // The server gone: login and logout end with an error and hide the progress.
+        for (request in listOf(LoginViewModel::postLoginEvent, LoginViewModel::postLogoutEvent)) {
+            val viewModel = LoginViewModel(network, LoginRepository())
+            viewModel.id.value = "student1"
+            viewModel.pw.value = "pass1111"
+            viewModel.isLoading.value = true
+            request(viewModel)
+            TestSupport.waitFor { viewModel.error.value == "서버 에러" && viewModel.isLoading.value == false }
         }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -108,6 +109,7 @@ class SettingTest {
         PrefHelper.push = true
         PrefHelper.pushAD = true
         PrefHelper.pushNightAD = true
+        PreferenceManager(RuntimeEnvironment.getApplication()).setDefaultPref<String>("PREF_PUSH_UUID", "uuid-of-this-phone")
         settings("student2", "pass2222")
         waitFor { checks() == listOf(true, true, true) }
 
@@ -133,10 +135,9 @@ class SettingTest {
         waitFor { checks() == listOf(true, false, false) }
 
         // Leaving sends the choices with the stored UUID.
-        val uuid = PreferenceManager(act).preference.getString("PREF_PUSH_UUID", "")!!
         v<View>(R.id.back).performClick()
         waitFor { TestSupport.received("agree").contains(
-            """{"app_code": "hackers_hrd", "uuid": "$uuid", "push": "Y", "push_ad": "N", "push_night_ad": "N"}""") }
+            """{"app_code": "hackers_hrd", "uuid": "uuid-of-this-phone", "push": "Y", "push_ad": "N", "push_night_ad": "N"}""") }
 
         act.finish()
         settings("student2", "pass2222")
@@ -157,6 +158,7 @@ class SettingTest {
         dialogView<View>(R.id.btn_ok).performClick()
         val login = ViewModelProvider(shownFragment()).get(LoginViewModel::class.java)
         waitFor { login.error.value == "error_system" } // code 3
+        assertEquals("error_system", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.settingFragment, destination())
         assertEquals("student3" to "no-such-key", PrefHelper.userID to PrefHelper.logKey)
     }

@@ -98,17 +98,22 @@ class FireBaseMessagingService : FirebaseMessagingService() {
             manager.notify(NOTI_ID, builder.build())
         } else {
             // The style is handed to the main thread before the image load starts. The
-            // notification is then posted only from the Glide callbacks, once per outcome.
+            // notification is then posted only from the Glide callbacks, once per outcome, with
+            // this message's fields even when the next message has replaced them.
+            val title = mTitle
+            val message = mMessage
+            val image = mImage
+            val builder = builder
             Flowable.just(NotificationCompat.BigPictureStyle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { style ->
-                        style.setBigContentTitle(mTitle)
-                        style.setSummaryText(mMessage)
+                        style.setBigContentTitle(title)
+                        style.setSummaryText(message)
 
                         Glide.with(applicationContext)
                                 .asBitmap()
-                                .load(mImage)
+                                .load(image)
                                 .addListener(object : RequestListener<Bitmap> {
                                     // If the image fails to load, the big-picture style still
                                     // applies with title and summary but no picture. Returning

@@ -32,10 +32,10 @@ class AdapterViewModel() : BaseViewModel() {
 
     }
 
-    class Factory() : ViewModelProvider.NewInstanceFactory() {
+    class Factory(private val repository: AdapterRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            val viewModel: T = AdapterViewModel() as T
+            val viewModel: T = AdapterViewModel(repository) as T
             return viewModel
         }
 

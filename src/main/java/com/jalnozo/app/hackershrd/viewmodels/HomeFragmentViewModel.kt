@@ -2,6 +2,7 @@ package com.jalnozo.app.hackershrd.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -51,6 +52,12 @@ class HomeFragmentViewModel(val networkUtil: NetworkUtil, val recentListReposito
     val callBottomToolbarEvent: LiveData<Any> = _callBottomToolbarEvent
     val callHideBottomToolBarEvent: LiveData<Any> = _callHideBottomToolBarEvent
 
+    // This observer does not repeat the user-name check, so any list change sets the count text
+    // even for an empty user name. onCleared removes it from the shared repository.
+    private val listObserver = Observer<Any> {
+        lessonCount.postValue("최근 수강한${recentListRepository.listData.value?.recentData?.size}개 강의 확인하기")
+    }
+
     /**
      * Page and home type are set before the fetch starts, so observers see 0 from the start.
      */
@@ -58,11 +65,12 @@ class HomeFragmentViewModel(val networkUtil: NetworkUtil, val recentListReposito
         _currentPage.value = 0
         _homeType.value = 0
         getRecentLectureListEvent()
-        // This observer does not repeat the user-name check, so any list change sets the count
-        // text even for an empty user name.
-        recentListRepository.listData.observeForever {
-            lessonCount.postValue("최근 수강한${recentListRepository.listData.value?.recentData?.size}개 강의 확인하기")
-        }
+        recentListRepository.listData.observeForever(listObserver)
+    }
+
+    override fun onCleared() {
+        recentListRepository.listData.removeObserver(listObserver)
+        super.onCleared()
     }
 
     fun callBottomToolbarEvent() {

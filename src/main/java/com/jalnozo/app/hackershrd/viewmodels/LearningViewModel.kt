@@ -66,7 +66,7 @@ class LearningViewModel(val testRepository: TestRepository) : BaseViewModel() {
     val title: MutableLiveData<String> = MutableLiveData<String>().apply {
         currentPage.value?.let { pos ->
             val lessonPageList = testRepository.lessonPageData.value?.recentData
-            this.postValue(lessonPageList?.get(pos)?.title)
+            this.postValue(lessonPageList?.get(pos - 1)?.title)
         }
     }
     val titleWatcher = TextWatcherAdapter(title)
@@ -139,12 +139,13 @@ class LearningViewModel(val testRepository: TestRepository) : BaseViewModel() {
     }
 
     /**
-     * The observeForever registration has no lifecycle owner to detach it, so the page observer is
-     * removed here.
+     * The observeForever registrations have no lifecycle owner to detach them, so both observers
+     * are removed here.
      */
     override fun onCleared() {
         super.onCleared()
         testRepository.lessonPageData.removeObserver(lessonPageObserve)
+        testRepository.lastPoint.removeObserver(lastPointObserve)
         disposables.clear()
     }
 

@@ -2,6 +2,7 @@ package com.jalnozo.app.hackershrd.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -61,21 +62,23 @@ class LoginViewModel(val networkUtil: NetworkUtil,
     val postLogoutEvent: LiveData<Any>
         get() = _postLogoutEvent
 
+    // Observed without a lifecycle owner, so this fires on every call to the repository's login
+    // event, including the one made after a successful postLoginEvent, until onCleared removes it.
+    // Here the greeting is built from the user ID, not the name.
+    private val loginObserver = Observer<Any> {
+        PrefHelper.logKey.isBlank()
+        userId.postValue(PrefHelper.userID + "님 환영합니다!")
+    }
+
     init {
-        // Observed without a lifecycle owner, so this fires on every call to the repository's
-        // login event, including the one made after a successful postLoginEvent. Here the greeting
-        // is built from the user ID, not the name.
-        loginRepository.loginEvent.observeForever {
-            PrefHelper.logKey.isBlank()
-            userId.postValue(PrefHelper.userID + "님 환영합니다!")
-        }
+        loginRepository.loginEvent.observeForever(loginObserver)
         autoLogin.value = true
     }
 
     fun postLoginEvent() {
         if (validateInputs()) {
-            // Runs only when validateInputs passes. hideProgress runs only after a success
-            // response, not in the error handler.
+            // Runs only when validateInputs passes. hideProgress runs after a response and in the
+            // error handler.
             disposables.add(networkUtil.retrofitLogin.PostLogin(id.value, pw.value, "login")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,6 +109,8 @@ class LoginViewModel(val networkUtil: NetworkUtil,
                 }, { e: Throwable ->
                     FirebaseCrashlytics.getInstance().log("Error = $e")
                     e.printStackTrace()
+                    hideProgress()
+                    _error.postValue("서버 에러")
                 }))
         }
     }
@@ -144,6 +149,8 @@ class LoginViewModel(val networkUtil: NetworkUtil,
                 }, { e: Throwable ->
                     FirebaseCrashlytics.getInstance().log("Error = $e")
                     e.printStackTrace()
+                    hideProgress()
+                    _error.postValue("서버 에러")
                 }))
     }
 
@@ -164,6 +171,7 @@ class LoginViewModel(val networkUtil: NetworkUtil,
 
     override fun onCleared() {
         super.onCleared()
+        loginRepository.loginEvent.removeObserver(loginObserver)
         idWatcher.clear()
         pwWatcher.clear()
         userWatcher.clear()

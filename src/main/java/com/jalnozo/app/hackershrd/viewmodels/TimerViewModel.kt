@@ -68,6 +68,7 @@ class TimerViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        stopTimer()
         disposables.clear()
     }
 

@@ -213,11 +213,12 @@ class IntroAct : BaseActivity() {
             }
 
             val alert = builder.create()
+            alert.create()
             val messageText = alert.findViewById<View>(android.R.id.message) as TextView?
             messageText?.gravity = Gravity.CENTER
 
             // AlertDialog 출력
-            builder.show()
+            alert.show()
 
         } else {
             finish()

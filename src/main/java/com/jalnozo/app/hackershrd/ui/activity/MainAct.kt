@@ -88,8 +88,8 @@ class MainAct : BaseActivity() {
     private fun setUUID() {
         val pref = PreferenceManager(HackersHrdApplication.globalApplicationContext)
         var uuid = pref.preference.getString("PREF_PUSH_UUID", "") as String
-        // A stored UUID makes the method return early, so token registration runs only on the
-        // launch that first creates the UUID.
+        // A stored UUID makes the method return early. A failed token fetch or registration drops
+        // it again, so the next launch tries once more.
         if (uuid.isEmpty()) {
             uuid = UUID.randomUUID().toString()
             pref.setDefaultPref<String>("PREF_PUSH_UUID", uuid)
@@ -98,6 +98,7 @@ class MainAct : BaseActivity() {
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isSuccessful) {
+                pref.setDefaultPref<String>("PREF_PUSH_UUID", "")
                 return@OnCompleteListener
             }
             pref.setDefaultPref<String>("PREF_PUSH_TOKEN", task.result)
@@ -121,7 +122,7 @@ class MainAct : BaseActivity() {
                 )
                 when (result) {
                     is ResultWrapper.Error -> {
-
+                        preferenceManager.setDefaultPref<String>("PREF_PUSH_UUID", "")
                     }
                     is ResultWrapper.Success -> {
 

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.jalnozo.app.hackershrd.R
 import com.jalnozo.app.hackershrd.databinding.DialogAlertBinding
+import com.jalnozo.app.hackershrd.util.InjectorUtils
 import com.jalnozo.app.hackershrd.viewmodels.AlertViewModel
 
 /**
@@ -41,6 +43,9 @@ class AlertDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the fragment manager (rotation, process restore): the caller's own instance.
+        if (!::alertViewModel.isInitialized) alertViewModel = ViewModelProvider(parentFragment ?: requireActivity(),
+            InjectorUtils.provideAlertViewModel()).get(AlertViewModel::class.java)
 
         viewDataBinding.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -60,8 +65,8 @@ class AlertDialog : DialogFragment() {
     }
 
     /**
-     * alertViewModel is assigned only here and read in onViewCreated, so the dialog must be
-     * created through this method.
+     * Hands the caller's alertViewModel to the dialog; a dialog the fragment manager recreates
+     * takes it from the caller's ViewModelProvider instead.
      */
     fun newInstance(alertViewModel: AlertViewModel): AlertDialog {
         val dialogFragment = AlertDialog()

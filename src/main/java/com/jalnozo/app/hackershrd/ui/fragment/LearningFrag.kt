@@ -69,8 +69,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The lesson runs in landscape, full screen and with the screen kept on. onDestroy clears
-        // only the full-screen flag.
+        // The lesson runs in landscape, full screen and with the screen kept on, until onDestroy.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -177,7 +176,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
                 setHasFixedSize(true)
                 val idx = LectureAdapter(adapterRepository, learningViewModel)
 
-                learningViewModel.testRepository.lessonPageData.observeForever {
+                learningViewModel.testRepository.lessonPageData.observe(viewLifecycleOwner) {
                     val list = arrayListOf<LessonPage>()
                     // index is the 1-based position in the full recentData and is set before
                     // filtering. Listed entries therefore keep their real page number even when
@@ -233,7 +232,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
             setHasFixedSize(true)
             val idx = LectureAdapter(adapterRepository, learningViewModel)
 
-            learningViewModel.testRepository.lessonPageData.observeForever {
+            learningViewModel.testRepository.lessonPageData.observe(viewLifecycleOwner) {
                 val list = arrayListOf<LessonPage>()
                 it.recentData.forEachIndexed() { index, data ->
                     data.index = index+1
@@ -355,7 +354,8 @@ class LearningFrag: BaseFragment(), AnkoLogger {
         isClosed = false
         playerViewModel.releasePlayer()
         playerViewModel.releaseMediaSession()
-        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 
     private fun close() {

@@ -138,6 +138,11 @@ class SettingFrag : BaseFragment() {
             findNavController().navigate(R.id.action_settingFragment_to_loginFragment)
         })
 
+        // 로그아웃 실패
+        loginViewModel.error.observe(viewLifecycleOwner, {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+        })
+
         // postValue applies the title asynchronously on the main thread.
         headerViewModel.title.postValue("설정")
 
