@@ -101,14 +101,13 @@ class TestRepository(val networkUtil: NetworkUtil) {
                         PrefHelper.timeData = 0
                         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
                         val date = Date()
-                        val mData = sdf.format(date.time)
-                        PrefHelper.wrStartTimeData = mData
+                        PrefHelper.wrStartTimeData = sdf.format(date.time)
                         // The stored total is in seconds and Date needs milliseconds. Zeroing the
                         // seconds field rounds down to a whole minute, so 125 becomes 120.
                         date.time = PrefHelper.totalTimeData * 1000
                         val mTime = minmize(date).time / 1000
                         PrefHelper.totalTimeData = mTime
-                        wrTotalTimeData.value = mTime.toString() + ""
+                        wrTotalTimeData.value = mTime.toString()
                     }
                 }
             }, {

@@ -45,7 +45,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
         // later, to choose the plain or the big-picture layout.
         mImage = if (remoteMessage.notification?.imageUrl != null) remoteMessage.notification?.imageUrl?.toString() else ""
         mMessage = if (remoteMessage.notification?.body != null) remoteMessage.notification?.body else ""
-        mTitle = if (remoteMessage.notification?.title != null) remoteMessage.notification?.title.toString() else ""
+        mTitle = if (remoteMessage.notification?.title != null) remoteMessage.notification?.title else ""
 
         // routeName from the data payload becomes the tap target. Without it, sendNotification
         // returns before posting anything.

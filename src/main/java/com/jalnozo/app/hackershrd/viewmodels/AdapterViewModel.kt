@@ -35,8 +35,7 @@ class AdapterViewModel() : BaseViewModel() {
     class Factory(private val repository: AdapterRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            val viewModel: T = AdapterViewModel(repository) as T
-            return viewModel
+            return AdapterViewModel(repository) as T
         }
 
     }

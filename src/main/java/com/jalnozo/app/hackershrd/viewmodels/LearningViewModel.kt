@@ -77,10 +77,7 @@ class LearningViewModel(val testRepository: TestRepository) : BaseViewModel() {
 
         // The session start is stored as formatted local-time text, not as epoch milliseconds.
         val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
-
-        val date = Date()
-        val startDateTime: Long = date.time
-        PrefHelper.wrStartTimeData = format.format(startDateTime)
+        PrefHelper.wrStartTimeData = format.format(Date())
 
         // These are registered after currentPage exists. If the repository already holds values,
         // LiveData delivers them at once during init.
@@ -110,7 +107,7 @@ class LearningViewModel(val testRepository: TestRepository) : BaseViewModel() {
     }
 
     fun pageNextEvent() {
-        _pageNextEvent.call();
+        _pageNextEvent.call()
     }
 
     private fun getLessonTotalTime() {
@@ -156,8 +153,7 @@ class LearningViewModel(val testRepository: TestRepository) : BaseViewModel() {
     class Factory(private val testRepository: TestRepository) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            val viewModel: T = LearningViewModel(testRepository) as T
-            return viewModel
+            return LearningViewModel(testRepository) as T
         }
 
     }

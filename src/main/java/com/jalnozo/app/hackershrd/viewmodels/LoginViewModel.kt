@@ -66,7 +66,6 @@ class LoginViewModel(val networkUtil: NetworkUtil,
     // event, including the one made after a successful postLoginEvent, until onCleared removes it.
     // Here the greeting is built from the user ID, not the name.
     private val loginObserver = Observer<Any> {
-        PrefHelper.logKey.isBlank()
         userId.postValue(PrefHelper.userID + "님 환영합니다!")
     }
 

@@ -165,13 +165,11 @@ class IntroAct : BaseActivity() {
 
         introViewModel.notiPushEvent.observe(this) {
             //리소스 뿌려주기 - (xml 리소스, 출력위치)
-            val view = (this).layoutInflater
-            val layout = view.inflate(R.layout.toast_message, null) as View
+            val layout = layoutInflater.inflate(R.layout.toast_message, null)
             val textView = layout.findViewById<TextView>(R.id.tv_toast_message)
-            val utill = CommonUtill()
 
             //리소스 메세지 담아서 보내기 - (활동인자, 리소스, 메세지인자)
-            utill.NoPushNotification(this, textView, it)
+            CommonUtill().NoPushNotification(this, textView, it)
         }
     }
 
@@ -182,8 +180,7 @@ class IntroAct : BaseActivity() {
         alertViewModel.positive.value = getString(R.string.permission_ok)
         alertViewModel.negative.value = getString(R.string.cancel)
 
-        val dialog = AlertDialog()
-        dialog.newInstance(alertViewModel).show(supportFragmentManager, null)
+        AlertDialog().newInstance(alertViewModel).show(supportFragmentManager, null)
     }
 
     private fun showPushDialog() {
@@ -214,7 +211,7 @@ class IntroAct : BaseActivity() {
 
             val alert = builder.create()
             alert.create()
-            val messageText = alert.findViewById<View>(android.R.id.message) as TextView?
+            val messageText = alert.findViewById<TextView>(android.R.id.message)
             messageText?.gravity = Gravity.CENTER
 
             // AlertDialog 출력

@@ -139,8 +139,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
         //영상
         with(requireView().findViewById<PlayerView>(R.id.playerView)) {
             findViewById<LinearLayout>(R.id.back_layer).setOnClickListener {
-                val dialog = AlertDialog()
-                dialog.newInstance(alertViewModel).show(childFragmentManager, null)
+                AlertDialog().newInstance(alertViewModel).show(childFragmentManager, null)
             }
 
             findViewById<AppCompatImageView>(R.id.time_previous).setOnClickListener {
@@ -259,8 +258,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
         }
 
         learningViewModel.backEvent.observe(viewLifecycleOwner) {
-            val dialog = AlertDialog()
-            dialog.newInstance(alertViewModel).show(childFragmentManager, null)
+            AlertDialog().newInstance(alertViewModel).show(childFragmentManager, null)
         }
 
         learningViewModel.pagePreviousEvent.observe(viewLifecycleOwner) {
@@ -317,8 +315,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
     }
 
     override fun onBackPressed() {
-        val dialog = AlertDialog()
-        dialog.newInstance(alertViewModel).show(childFragmentManager, null)
+        AlertDialog().newInstance(alertViewModel).show(childFragmentManager, null)
     }
 
     override fun onResume() {
@@ -501,9 +498,7 @@ class LearningFrag: BaseFragment(), AnkoLogger {
 
     private fun initUi() {
         //리소스 초기화
-        requireView().findViewById<WebView>(R.id.webview).let {
-            it.loadUrl("about:blank")
-        }
+        requireView().findViewById<WebView>(R.id.webview).loadUrl("about:blank")
 
         //질문
         requireView().findViewById<AppCompatImageView>(R.id.select_idx_q).isSelected = false

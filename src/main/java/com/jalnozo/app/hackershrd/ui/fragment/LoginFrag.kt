@@ -82,10 +82,7 @@ class LoginFrag : BaseFragment() {
                 if(PrefHelper.logKey.isNotEmpty()) {
                     @SuppressLint("SimpleDateFormat")
                     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
-                    val dt: Date = Date()
-                    val time1: Long = dt.time
-                    val time2: String = sdf.format(time1)
-                    PrefHelper.loginTimeData = time2
+                    PrefHelper.loginTimeData = sdf.format(Date())
 
                     findNavController().navigate(R.id.action_introFragment_to_homeFragment)
                     // postValue applies the value later on the main thread. The activity-scoped

@@ -51,25 +51,19 @@ class SettingFrag : BaseFragment() {
             false
         )
 
-        headerViewModel = this.run {
-            ViewModelProvider(
-                this,
-                InjectorUtils.provideHeaderViewModel()
-            ).get(HeaderViewModel::class.java)
-        }
+        headerViewModel = ViewModelProvider(
+            this,
+            InjectorUtils.provideHeaderViewModel()
+        ).get(HeaderViewModel::class.java)
 
         // Uses the default factory; the other view models need the factories from InjectorUtils.
         viewModel = ViewModelProvider(this).get(SettingViewModel::class.java)
 
-        loginViewModel = this.run {
-            ViewModelProvider(this, InjectorUtils.provideLoginViewModel())
-                .get(LoginViewModel::class.java)
-        }
+        loginViewModel = ViewModelProvider(this, InjectorUtils.provideLoginViewModel())
+            .get(LoginViewModel::class.java)
 
-        alertViewModel = this.run {
-            ViewModelProvider(this, InjectorUtils.provideAlertViewModel())
-                .get(AlertViewModel::class.java)
-        }
+        alertViewModel = ViewModelProvider(this, InjectorUtils.provideAlertViewModel())
+            .get(AlertViewModel::class.java)
 
         return viewDataBinding.root
     }
@@ -127,10 +121,9 @@ class SettingFrag : BaseFragment() {
 
         // 로그아웃 확인 다이얼로그
         loginViewModel.logoutEvent.observe(viewLifecycleOwner, {
-            val dialog = AlertDialog()
             // The dialog receives the shared alertViewModel, so it shows the text configured at
             // the end of this method and reports its button presses back here.
-            dialog.newInstance(alertViewModel).show(childFragmentManager, null)
+            AlertDialog().newInstance(alertViewModel).show(childFragmentManager, null)
         })
 
         // 로그아웃 성공
