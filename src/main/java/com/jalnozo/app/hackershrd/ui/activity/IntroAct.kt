@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
@@ -94,7 +95,7 @@ class IntroAct : BaseActivity() {
             }
 
             override fun onError(e: Throwable) {
-                showToast(this@IntroAct, "서버 에러", 0)
+                showToast(this@IntroAct, "서버 에러", Toast.LENGTH_SHORT)
 
                 // The version is logged before the exception is recorded, so the crash report
                 // carries it.

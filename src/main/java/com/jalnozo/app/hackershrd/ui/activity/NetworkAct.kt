@@ -38,13 +38,12 @@ class NetworkAct : BaseActivity() {
         setupFinish()
 
         val networkCheck = findViewById<AppCompatImageView>(R.id.connect)
-        // Taps pass only while connectivity status is nonzero. The activity then returns
+        // Taps pass only while there is a connection. The activity then returns
         // NETWORK_RESULT and finishes.
         val btnNetworkCheckDisposable = RxView.clicks(networkCheck).map(AnyToUnit)
             .filter {
-                // 0 means no connection
                 when (NetworkUtil.getConnectivityStatus(this)) {
-                    0 -> false
+                    NetworkUtil.TYPE_NOT_CONNECTED -> false
                     else -> true
                 }
             }

@@ -14,16 +14,16 @@ import com.jalnozo.app.hackershrd.util.NetworkUtil
 class NetworkChangeReceiver : BroadcastReceiver() {
 
     /**
-     * Only a status of 0 leads to any action; every other value is ignored.
+     * Only TYPE_NOT_CONNECTED leads to any action; every other value is ignored.
      */
     override fun onReceive(context: Context, intent: Intent?) {
         // 네트워크 상태 가져오기
         when (NetworkUtil.getConnectivityStatus(context)) {
-            0 -> {
+            NetworkUtil.TYPE_NOT_CONNECTED -> {
                 //네트워크 없을때 액션
                 Intent(context, NetworkAct::class.java).apply {
                     // The receiver's context is not an Activity, so starting one without this flag
-                    // throws. Each status-0 broadcast starts it again.
+                    // throws. Each such broadcast starts it again.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }.run { context.startActivity(this) }
 
