@@ -520,8 +520,8 @@ class LearningFrag: BaseFragment(), AnkoLogger {
         learningViewModel.testRepository.lessonPageData.value?.apply {
             // A null current page falls back to the first entry, otherwise page N reads index N-1.
             // The title text itself does not depend on the page.
-            val url = recentData[if(learningViewModel.currentPage.value == null) 0 else learningViewModel.currentPage.value!! -1]
-            if (url != null) {
+            val lessonPage = recentData[if(learningViewModel.currentPage.value == null) 0 else learningViewModel.currentPage.value!! -1]
+            if (lessonPage != null) {
                 requireView().findViewById<PlayerView>(R.id.playerView).findViewById<AppCompatTextView>(R.id.title).text = "[${PrefHelper.lsOdr}회차]${PrefHelper.title}"
                 learningViewModel.title.value = "[${PrefHelper.lsOdr}회차]${PrefHelper.title}"
             }
