@@ -92,8 +92,7 @@ object TestSupport {
         val field = PrefHelper::class.java.getDeclaredField("pref").apply { isAccessible = true }
         (field.get(PrefHelper) as android.content.SharedPreferences).edit().clear().commit()
         for (type in listOf(com.jalnozo.app.hackershrd.model.LoginRepository::class.java,
-                com.jalnozo.app.hackershrd.model.RecentLecListRepository::class.java,
-                com.jalnozo.app.hackershrd.model.TestRepository::class.java)) {
+                com.jalnozo.app.hackershrd.model.RecentLecListRepository::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }

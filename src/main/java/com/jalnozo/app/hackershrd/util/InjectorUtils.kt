@@ -23,15 +23,14 @@ object InjectorUtils {
 
     private fun networkUtil() = NetworkUtil.getInstance()
 
-    private fun testRepository() = TestRepository.getInstance(networkUtil())
-
     fun provideHeaderViewModel() = HeaderViewModel.Factory()
 
-    fun provideInfoViewModel() = PlayerInfoViewModel.Factory(networkUtil(), testRepository())
+    fun provideInfoViewModel(testRepository: TestRepository) = PlayerInfoViewModel.Factory(networkUtil(), testRepository)
 
     /**
      * A new repository for each lesson screen: the shared one would hand the previous lesson's page
      * list and last point to the next lesson's screen, which then showed and reported that page.
+     * The screen's PlayerInfoViewModel takes the same repository.
      */
     fun provideLearningViewModel() = LearningViewModel.Factory(TestRepository(networkUtil()))
 

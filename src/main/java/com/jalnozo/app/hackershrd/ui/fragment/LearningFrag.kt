@@ -94,11 +94,12 @@ class LearningFrag: BaseFragment(), AnkoLogger {
             this@LearningFrag.headerViewModel = ViewModelProvider(this@LearningFrag, InjectorUtils.provideHeaderViewModel())
                 .get(HeaderViewModel::class.java)
 
-            this@LearningFrag.infoViewModel = ViewModelProvider(this@LearningFrag, InjectorUtils.provideInfoViewModel())
-                .get(PlayerInfoViewModel::class.java)
-
             this@LearningFrag.learningViewModel = ViewModelProvider(this@LearningFrag, InjectorUtils.provideLearningViewModel())
                 .get(LearningViewModel::class.java)
+
+            this@LearningFrag.infoViewModel = ViewModelProvider(this@LearningFrag,
+                InjectorUtils.provideInfoViewModel(this@LearningFrag.learningViewModel.testRepository))
+                .get(PlayerInfoViewModel::class.java)
 
             this@LearningFrag.timerViewModel = ViewModelProvider(this@LearningFrag, InjectorUtils.provideTimerViewModel())
                 .get(TimerViewModel::class.java)
